@@ -10,14 +10,14 @@ public class AppPreferences {
     private static final String KEY_CONNECTION_TYPE = "connection_type";
     
     // Default local server URL (currently using Cloud URL)
-    private static final String DEFAULT_SERVER_URL = "http://judging-cloud.example/v2/login";
+    private static final String DEFAULT_SERVER_URL = "https://judging-cloud.example/v2/login";
     
     // Connection types
     public static final String CONNECTION_CLOUD = "cloud";
     public static final String CONNECTION_LOCAL = "local";
     
     // Cloud URLs
-    public static final String CLOUD_URL = "http://judging-cloud.example/v2/login";
+    public static final String CLOUD_URL = "https://judging-cloud.example/v2/login";
     
     public static String getServerUrl(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);

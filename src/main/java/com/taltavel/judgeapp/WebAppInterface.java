@@ -23,7 +23,7 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public String getServerUrl() {
-        return AppPreferences.getServerUrl(context);
+        return AppPreferences.getFullUrl(context);
     }
 
     @JavascriptInterface

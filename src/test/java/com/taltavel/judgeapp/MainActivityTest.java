@@ -27,6 +27,7 @@ public class MainActivityTest {
     @Test
     public void loadsCloudPageWithBridge() {
         assertEquals(AppPreferences.CLOUD_URL, webView.getLastLoadedUrl());
+        assertTrue(webView.getLastLoadedUrl().startsWith("https://"));
         assertTrue(((WebView) activity.findViewById(R.id.webView)).getSettings().getJavaScriptEnabled());
         assertNotNull(webView.getWebViewClient());
         AppPreferences.setAuthToken(activity, "secret");
